@@ -1,0 +1,19 @@
+package com.example.promocome.data
+
+import com.example.promocome.api.ResultResponse
+import com.example.promocome.models.Coupon
+
+/**
+ * Every method returns the parsed response body; bodyOrError decides what happens on failure.
+ */
+interface IBackEnd {
+    fun login(logindata: LoginData): TokenModel
+
+    fun register(logindata: LoginData): TokenModel
+
+    fun getOffers(): List<Coupon>
+
+    fun updatePushToken(token: NotificationTokenRequest): NotificationTokenResponse
+
+    fun participate(id: Int): ResultResponse
+}

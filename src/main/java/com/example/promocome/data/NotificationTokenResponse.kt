@@ -1,0 +1,6 @@
+package com.example.promocome.data
+
+/**
+ * Parsed result of updatePushToken; message accompanies the success flag.
+ */
+data class NotificationTokenResponse(val success: Boolean, val message: String)

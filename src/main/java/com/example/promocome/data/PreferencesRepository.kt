@@ -1,0 +1,45 @@
+package com.example.promocome.data
+
+import android.content.Context
+
+import com.google.gson.Gson
+
+/**
+ * Stores each value as Gson JSON under a fixed key; renaming a key or a stored model field leaves
+ * earlier saved data unreadable.
+ */
+class PreferencesRepository(context: Context) : IPreferencesRepository {
+    private val preferences = context.getSharedPreferences("promocome", Context.MODE_PRIVATE)
+    private val gson: Gson = Gson()
+
+    /**
+     * The "" default makes Gson return null when nothing has been saved.
+     */
+    override fun getLoginData(): LoginData? {
+        return gson.fromJson(preferences.getString("login_data", ""), LoginData::class.java)
+    }
+
+    /**
+     * apply() updates memory at once and writes to disk in the background.
+     */
+    override fun writeLoginData(loginData: LoginData) {
+        preferences.edit().putString("login_data", gson.toJson(loginData, LoginData::class.java)).apply()
+    }
+
+    override fun getToken(): TokenModel? {
+        return gson.fromJson(preferences.getString("access_token", ""), TokenModel::class.java)
+    }
+
+    override fun writeToken(tokenModel: TokenModel) {
+        preferences.edit().putString("access_token", gson.toJson(tokenModel, TokenModel::class.java)).apply()
+    }
+
+    override fun getLastPushToken(): String {
+        // Returns "" rather than null when no token has been saved.
+        return preferences.getString("notification_token", "") ?: ""
+    }
+
+    override fun writePushToken(token: String) {
+        preferences.edit().putString("notification_token", token).apply()
+    }
+}

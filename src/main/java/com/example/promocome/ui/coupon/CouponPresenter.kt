@@ -1,0 +1,67 @@
+package com.example.promocome.ui.coupon
+
+import com.example.promocome.api.launchUI
+import com.example.promocome.di.DaggerUtils
+import com.github.kittinunf.result.Result
+import javax.inject.Inject
+import moxy.InjectViewState
+import moxy.MvpPresenter
+
+@InjectViewState
+class CouponPresenter : MvpPresenter<CouponContract.View>() {
+
+    @Inject
+    lateinit var interactor: CouponContract.Interactor
+
+    init {
+        DaggerUtils.getCouponComponent().inject(this)
+    }
+
+    fun onLoadCoupons() {
+        launchUI {
+
+            val result = interactor.loadCoupons().await()
+
+            when (result) {
+                is Result.Success -> {
+                    val coupons = result.value
+                    // An empty list neither hides loading nor shows coupons, so the view stays in
+                    // its loading state.
+                    if (coupons.isNotEmpty()) {
+                        viewState.hideLoading()
+                        viewState.showCoupons(coupons)
+                    }
+                }
+                is Result.Failure -> {
+                    val error = result.error
+                }
+            }
+        }
+    }
+
+    fun onParticipate(id: Int) {
+        launchUI {
+
+            val result = interactor.participate(id).await()
+
+            when (result) {
+                is Result.Success -> {
+                    val resultResponse = result.value
+                    // Only a reported non-success undoes participation for this id. Success leaves
+                    // the view unchanged.
+                    if(!resultResponse.success) {
+                        viewState.restoreParticipate(id)
+                    }
+                }
+                is Result.Failure -> {
+                    val error = result.error
+                    // A thrown error shows the form, restores participation for id, then shows a
+                    // fixed message.
+                    viewState.showForm()
+                    viewState.restoreParticipate(id)
+                    viewState.showErroressage("Unexpected error")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.example.promocome.ui.start
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+class StartPresenterViewStateProvider : ViewStateProvider() {
+
+    override fun getViewState(): MvpViewState<out MvpView> = StartContractViewState()
+}
