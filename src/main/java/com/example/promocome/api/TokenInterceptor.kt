@@ -14,7 +14,7 @@ class TokenInterceptor : Interceptor {
     @Inject lateinit var preferencesRepository: IPreferencesRepository
 
     init {
-        DaggerUtils.getAppComponent().inject(this)
+        DaggerUtils.appComponent.inject(this)
     }
 
     // Auth endpoints are sent without the bearer token

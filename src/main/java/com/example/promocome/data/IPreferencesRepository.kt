@@ -2,7 +2,7 @@ package com.example.promocome.data
 
 interface IPreferencesRepository {
     fun writeLoginData(loginData: LoginData)
-    fun getLoginData(): LoginData
+    val loginData: LoginData?
 
     /**
      * Null means no token is stored, so TokenInterceptor sends requests without Authorization.

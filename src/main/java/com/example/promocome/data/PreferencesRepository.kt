@@ -15,7 +15,7 @@ class PreferencesRepository(context: Context) : IPreferencesRepository {
     /**
      * The "" default makes Gson return null when nothing has been saved.
      */
-    override fun getLoginData(): LoginData? {
+    override val loginData: LoginData? get() {
         return gson.fromJson(preferences.getString("login_data", ""), LoginData::class.java)
     }
 

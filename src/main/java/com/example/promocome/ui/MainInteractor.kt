@@ -5,6 +5,7 @@ import com.example.promocome.data.NotificationTokenRequest
 import com.example.promocome.di.DaggerUtils
 import com.github.kittinunf.result.Result
 import javax.inject.Inject
+import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.async
 
@@ -22,7 +23,7 @@ class MainInteractor: MainContract.Interactor {
      * GlobalScope ties the request to no lifecycle. Result.of turns an exception from
      * updatePushToken into a failure value.
      */
-    override fun onSendNotificationToken(token: String) = GlobalScope.async {
+    override fun onSendNotificationToken(token: String): Deferred<Result<Any, Exception>> = GlobalScope.async {
         Result.of { backEnd.updatePushToken(NotificationTokenRequest(token)) }
     }
 }

@@ -111,7 +111,7 @@ class CouponFragment : BaseFragment(), CouponContract.View {
             }
         })
 
-        couponsAdapter.setOnClickListener { item, _ ->
+        couponsAdapter.onClickListener = { item, _ ->
             if (!item.id.isNullOrEmpty()) {
                 presenter.onParticipate(item.id.toInt())
             }

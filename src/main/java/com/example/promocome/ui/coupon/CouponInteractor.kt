@@ -22,7 +22,7 @@ class CouponInteractor: CouponContract.Interactor{
     init {
         // Fields are filled here, so backEnd and preferencesRepository are set before any call.
         // Reading them earlier throws.
-        DaggerUtils.getCouponComponent().inject(this)
+        DaggerUtils.couponComponent.inject(this)
     }
 
     override fun loadCoupons(): Deferred<Result<List<Coupon>, Exception>>

@@ -14,7 +14,7 @@ class CouponPresenter : MvpPresenter<CouponContract.View>() {
     lateinit var interactor: CouponContract.Interactor
 
     init {
-        DaggerUtils.getCouponComponent().inject(this)
+        DaggerUtils.couponComponent.inject(this)
     }
 
     fun onLoadCoupons() {

@@ -40,10 +40,10 @@ class CouponsAdapter(val context: Context) : RecyclerView.Adapter<CouponsAdapter
             // state are not carried over to another row.
             ITEM_BAD_LUCK_VIEW_TYPE -> CouponBadLuckViewHolder(
                 LayoutInflater.from(parent.context).inflate(R.layout.item_coupon_bad_luck, parent, false)
-            ).apply { isRecyclable = false }
+            ).apply { setIsRecyclable(false) }
             else -> CouponViewHolder(
                 LayoutInflater.from(parent.context).inflate(R.layout.item_coupon, parent, false)
-            ).apply { isRecyclable = false }
+            ).apply { setIsRecyclable(false) }
         }
     }
 

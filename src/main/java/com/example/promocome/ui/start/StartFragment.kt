@@ -12,8 +12,8 @@ import moxy.ktx.moxyPresenter
 
 class StartFragment : BaseFragment(), StartContract.View {
 
-    override val destinationId: Int = R.id.StartFragment
-    override val layoutId: Int = R.layout.fragment_start
+    override fun getDestinationId(): Int = R.id.StartFragment
+    override fun getLayoutId(): Int = R.layout.fragment_start
 
     private val presenter: StartPresenter by moxyPresenter {
         StartPresenter()

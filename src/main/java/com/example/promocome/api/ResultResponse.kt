@@ -1,0 +1,3 @@
+package com.example.promocome.api
+
+data class ResultResponse(val success: Boolean)
