@@ -61,7 +61,8 @@ abstract class AppTest {
     }
 
     /** An account at the stand-in whose login data the app has saved, as after a sign-up. */
-    fun signUp(loginData: LoginData = LoginData("ann@mail.example", "secret", "v1")): LoginData {
+    fun signUp(): LoginData {
+        val loginData = LoginData("ann@mail.example", "secret", "v1")
         DaggerUtils.appComponent.backEnd.register(loginData)
         preferences.writeLoginData(loginData)
         return loginData

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.example.promocome.ui.coupon.CouponsAdapter
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class CouponsTest : AppTest() {
@@ -19,7 +20,7 @@ class CouponsTest : AppTest() {
         assertEquals(CouponsAdapter.ITEM_COUON_VIEW_TYPE, adapter.getItemViewType(0))
         val timer = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.timerTV)
         val first = timer.text.toString()
-        assert(first.matches(Regex("0:[23]\\d:\\d\\d"))) { first }
+        assertTrue(first, first.matches(Regex("0:[23]\\d:\\d\\d")))
         idleUntil { timer.text.toString() != first }
 
         val tabs = activity.findViewById<TabLayout>(R.id.promosTab)
