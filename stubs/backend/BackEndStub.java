@@ -7,6 +7,7 @@
  */
 package backend;
 
+import com.example.promocome.api.RetrofitUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
@@ -30,9 +31,6 @@ import java.util.Set;
 import java.util.UUID;
 
 public final class BackEndStub {
-    /** The format of RetrofitUtils.DATE_FORMAT, which the app's Gson reads. */
-    static final String DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ssZ";
-
     private static final class Offer {
         int id;
         String name;
@@ -42,7 +40,7 @@ public final class BackEndStub {
         transient Date startAt;
     }
 
-    private final Gson gson = new GsonBuilder().setDateFormat(DATE_FORMAT).create();
+    private final Gson gson = new GsonBuilder().setDateFormat(RetrofitUtils.DATE_FORMAT).create();
     private final Map<String, String> passwords = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, Set<Integer>> participations = new HashMap<>();
@@ -132,7 +130,7 @@ public final class BackEndStub {
                 break;
             default:
                 Path file = Path.of("stubs").resolve(path.substring(1)).normalize();
-                if (path.startsWith("/images/") && file.startsWith("stubs/images") && Files.isRegularFile(file)) {
+                if (file.startsWith("stubs/images") && Files.isRegularFile(file)) {
                     exchange.getResponseHeaders().set("Content-Type", "image/png");
                     send(exchange, 200, Files.readAllBytes(file));
                 } else {
