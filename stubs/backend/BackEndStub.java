@@ -50,8 +50,13 @@ public final class BackEndStub {
     private final HttpServer server;
 
     public BackEndStub(int port) throws IOException {
+        this(port, Path.of("stubs/offers.json"));
+    }
+
+    /** Serves the offers of the given file in place of stubs/offers.json. */
+    public BackEndStub(int port, Path offersFile) throws IOException {
         long now = System.currentTimeMillis();
-        for (Offer offer : gson.fromJson(Files.readString(Path.of("stubs/offers.json")), Offer[].class)) {
+        for (Offer offer : gson.fromJson(Files.readString(offersFile), Offer[].class)) {
             offer.startAt = new Date(now + offer.starts_in_minutes * 60_000);
             offers.add(offer);
         }

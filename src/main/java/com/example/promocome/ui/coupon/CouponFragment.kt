@@ -157,6 +157,7 @@ class CouponFragment : BaseFragment(), CouponContract.View {
             //Фильтруем прошедшие акции
             coupons
                 .filter { Date(System.currentTimeMillis()).after(it.start_at) }
+                .sortedByDescending { it.start_at.time }
                 .apply { couponsAdapter.setItems(this) }
         }
 

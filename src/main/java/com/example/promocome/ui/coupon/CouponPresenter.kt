@@ -25,15 +25,16 @@ class CouponPresenter : MvpPresenter<CouponContract.View>() {
             when (result) {
                 is Result.Success -> {
                     val coupons = result.value
-                    // An empty list neither hides loading nor shows coupons, so the view stays in
-                    // its loading state.
+                    // An empty list hides loading but shows no coupons.
+                    viewState.hideLoading()
                     if (coupons.isNotEmpty()) {
-                        viewState.hideLoading()
                         viewState.showCoupons(coupons)
                     }
                 }
                 is Result.Failure -> {
                     val error = result.error
+                    viewState.hideLoading()
+                    viewState.showErroressage("Unexpected error")
                 }
             }
         }

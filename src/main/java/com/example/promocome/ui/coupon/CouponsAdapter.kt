@@ -89,6 +89,8 @@ class CouponsAdapter(val context: Context) : RecyclerView.Adapter<CouponsAdapter
                 override fun onClick(view: View) {
                     // Flips is_used on the tapped coupon, then reports the updated coupon and
                     // position through onClickListener.
+                    // A row that a list change is taking away has no position and is left alone.
+                    if (adapterPosition == RecyclerView.NO_POSITION) return
                     if (items[adapterPosition].is_used) {
                         (view as CheckBox).text = context.getString(R.string.participate)
                         items[adapterPosition].is_used = false
@@ -99,6 +101,15 @@ class CouponsAdapter(val context: Context) : RecyclerView.Adapter<CouponsAdapter
                         (view as CheckBox).isEnabled = !items[adapterPosition].is_used
                     }
                     onClickListener(items[adapterPosition], adapterPosition)
+                }
+            })
+            // A row that is taken away, or whose screen is left, is never shown again: its countdown
+            // stops with it.
+            itemView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(view: View) {}
+
+                override fun onViewDetachedFromWindow(view: View) {
+                    countDownTimer?.cancel()
                 }
             })
         }
