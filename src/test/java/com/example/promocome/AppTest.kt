@@ -97,7 +97,12 @@ abstract class AppTest {
     /** Once the stand-in has answered [path], gives the app half a second to act on the answer. */
     fun settleAfter(path: String) {
         idleUntil { path in backEnd.served() }
-        val end = System.currentTimeMillis() + 500
+        idleFor(500)
+    }
+
+    /** Idles the main looper, its clock going with real time, for [millis]. */
+    fun idleFor(millis: Long) {
+        val end = System.currentTimeMillis() + millis
         idleUntil { System.currentTimeMillis() > end }
     }
 }

@@ -38,8 +38,7 @@ class CouponsTest : AppTest() {
         assertEquals(activity.getString(R.string.bad_luck), row.findViewById<TextView>(R.id.participateButton).text)
         // The countdown of a row that is gone stops.
         val stopped = timer.text.toString()
-        val end = System.currentTimeMillis() + 1_500
-        idleUntil { System.currentTimeMillis() > end }
+        idleFor(1_500)
         assertEquals(stopped, timer.text.toString())
 
         tabs.getTabAt(0)!!.select()

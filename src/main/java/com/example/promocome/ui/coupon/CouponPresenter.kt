@@ -21,19 +21,18 @@ class CouponPresenter : MvpPresenter<CouponContract.View>() {
         launchUI {
 
             val result = interactor.loadCoupons().await()
+            // Loading ends whatever the answer; an empty list shows no coupons.
+            viewState.hideLoading()
 
             when (result) {
                 is Result.Success -> {
                     val coupons = result.value
-                    // An empty list hides loading but shows no coupons.
-                    viewState.hideLoading()
                     if (coupons.isNotEmpty()) {
                         viewState.showCoupons(coupons)
                     }
                 }
                 is Result.Failure -> {
                     val error = result.error
-                    viewState.hideLoading()
                     viewState.showErroressage("Unexpected error")
                 }
             }
