@@ -20,7 +20,7 @@ class CouponsTest : AppTest() {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.couponsProgressBar).visibility)
         val adapter = list.adapter as CouponsAdapter
         assertEquals(listOf("1", "2", "3"), adapter.items.map { it.id })
-        assertEquals(CouponsAdapter.ITEM_COUON_VIEW_TYPE, adapter.getItemViewType(0))
+        assertEquals(CouponsAdapter.ITEM_COUPON_VIEW_TYPE, adapter.getItemViewType(0))
         val timer = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.timerTV)
         val first = timer.text.toString()
         assertTrue(first, first.matches(Regex("0:[23]\\d:\\d\\d")))

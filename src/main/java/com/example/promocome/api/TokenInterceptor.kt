@@ -18,7 +18,7 @@ class TokenInterceptor : Interceptor {
     }
 
     // Auth endpoints are sent without the bearer token
-    private val regex = listOf(
+    private val authPaths = listOf(
         Regex("/api/v1/auth/login"),
         Regex("/api/v1/auth/register")
     )
@@ -28,7 +28,7 @@ class TokenInterceptor : Interceptor {
         val token = preferencesRepository.getToken()
         // matches() needs the whole path to match, without the query string, so
         // "/api/v1/auth/login/" or a longer path still gets the token.
-        regex.forEach { regex ->
+        authPaths.forEach { regex ->
             if (regex.matches(chain.request().url.toUrl().path)) {
                 // Auth requests go on unchanged, with no Authorization header.
                 return chain.proceed(request.build())

@@ -46,8 +46,8 @@ abstract class BaseFragment : MvpAppCompatFragment(),
         android.app.AlertDialog.Builder(requireActivity())
             .setTitle("Error")
             .setMessage(errorMessage.replace("[", "").replace("]", ""))
-            .setPositiveButton("Ok") { di, p1 ->
-                di.dismiss()
+            .setPositiveButton("Ok") { dialog, _ ->
+                dialog.dismiss()
             }
             .create()
             .show()

@@ -13,9 +13,9 @@ class BackEnd : IBackEnd {
      */
     private val retrofit = RetrofitUtils.createService(BackEndApi::class.java)
 
-    override fun login(logindata: LoginData): TokenModel = retrofit.login(logindata).bodyOrError()
+    override fun login(loginData: LoginData): TokenModel = retrofit.login(loginData).bodyOrError()
 
-    override fun register(logindata: LoginData): TokenModel = retrofit.register(logindata).bodyOrError()
+    override fun register(loginData: LoginData): TokenModel = retrofit.register(loginData).bodyOrError()
 
     /**
      * The call blocks on execute(), so it must run off the main thread; only the data field of the

@@ -7,9 +7,9 @@ import com.example.promocome.models.Coupon
  * Every method returns the parsed response body; bodyOrError decides what happens on failure.
  */
 interface IBackEnd {
-    fun login(logindata: LoginData): TokenModel
+    fun login(loginData: LoginData): TokenModel
 
-    fun register(logindata: LoginData): TokenModel
+    fun register(loginData: LoginData): TokenModel
 
     fun getOffers(): List<Coupon>
 

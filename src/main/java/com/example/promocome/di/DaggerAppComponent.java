@@ -83,8 +83,8 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   @Override
-  public void inject(FormDialog injector) {
-    injectFormDialog(injector);
+  public void inject(FormDialog target) {
+    injectFormDialog(target);
   }
 
   @Override

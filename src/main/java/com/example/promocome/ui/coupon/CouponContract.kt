@@ -23,7 +23,7 @@ interface CouponContract {
         fun restoreParticipate(id: Int)
 
         @OneExecution
-        fun showErroressage(message: String)
+        fun showErrorMessage(message: String)
     }
 
     interface Interactor {

@@ -55,12 +55,12 @@ class `CouponContract$View$$State` : MvpViewState<CouponContract.View>(), Coupon
         viewCommands.afterApply(command)
     }
 
-    override fun showErroressage(message: String) {
-        val command = ShowErroressageCommand(message)
+    override fun showErrorMessage(message: String) {
+        val command = ShowErrorMessageCommand(message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
         for (view in views) {
-            view.showErroressage(message)
+            view.showErrorMessage(message)
         }
         viewCommands.afterApply(command)
     }
@@ -101,11 +101,11 @@ class `CouponContract$View$$State` : MvpViewState<CouponContract.View>(), Coupon
         }
     }
 
-    inner class ShowErroressageCommand(val message: String) :
-        ViewCommand<CouponContract.View>("showErroressage", OneExecutionStateStrategy::class.java) {
+    inner class ShowErrorMessageCommand(val message: String) :
+        ViewCommand<CouponContract.View>("showErrorMessage", OneExecutionStateStrategy::class.java) {
 
         override fun apply(view: CouponContract.View) {
-            view.showErroressage(message)
+            view.showErrorMessage(message)
         }
     }
 }

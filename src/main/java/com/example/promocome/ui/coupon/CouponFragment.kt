@@ -167,7 +167,7 @@ class CouponFragment : BaseFragment(), CouponContract.View {
         couponsAdapter.restoreState(id)
     }
 
-    override fun showErroressage(message: String) {
+    override fun showErrorMessage(message: String) {
         super.showMessage(message)
     }
 }

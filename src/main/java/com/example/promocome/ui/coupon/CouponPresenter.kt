@@ -33,7 +33,7 @@ class CouponPresenter : MvpPresenter<CouponContract.View>() {
                 }
                 is Result.Failure -> {
                     val error = result.error
-                    viewState.showErroressage("Unexpected error")
+                    viewState.showErrorMessage("Unexpected error")
                 }
             }
         }
@@ -59,7 +59,7 @@ class CouponPresenter : MvpPresenter<CouponContract.View>() {
                     // fixed message.
                     viewState.showForm()
                     viewState.restoreParticipate(id)
-                    viewState.showErroressage("Unexpected error")
+                    viewState.showErrorMessage("Unexpected error")
                 }
             }
         }

@@ -21,7 +21,7 @@ class CouponsAdapter(val context: Context) : RecyclerView.Adapter<CouponsAdapter
 
     companion object {
         const val ITEM_BAD_LUCK_VIEW_TYPE = 0
-        const val ITEM_COUON_VIEW_TYPE = 1
+        const val ITEM_COUPON_VIEW_TYPE = 1
     }
 
     val items = mutableListOf<Coupon>()
@@ -31,7 +31,7 @@ class CouponsAdapter(val context: Context) : RecyclerView.Adapter<CouponsAdapter
         // Chooses the layout per call: a coupon whose start_at has not yet passed gets the
         // countdown view, otherwise the bad-luck view. The same position can change type once time
         // moves past start_at.
-        return if (Date(System.currentTimeMillis()).after(items[position].start_at).not()) ITEM_COUON_VIEW_TYPE else ITEM_BAD_LUCK_VIEW_TYPE
+        return if (Date(System.currentTimeMillis()).after(items[position].start_at).not()) ITEM_COUPON_VIEW_TYPE else ITEM_BAD_LUCK_VIEW_TYPE
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
@@ -207,12 +207,12 @@ class CouponsAdapter(val context: Context) : RecyclerView.Adapter<CouponsAdapter
                 findViewById<TextView>(R.id.priceTV).text = item.price.toString()
 
                 // Displayed count is derived from the byte sum of name and price
-                var id = (item.name + item.price).toByteArray().sumOf { it.toInt() }
+                var count = (item.name + item.price).toByteArray().sumOf { it.toInt() }
                 // The digits of price are appended to name before summing, so "A" with price 1
                 // gives bytes of "A1": 65 + 49 = 114. UTF-8 bytes above 127 count as negative, so
                 // the result lies in -999..999.
-                id %= 1000
-                findViewById<TextView>(R.id.countTV).text = id.toString()
+                count %= 1000
+                findViewById<TextView>(R.id.countTV).text = count.toString()
                 findViewById<CheckBox>(R.id.participateButton).text = context.getString(R.string.bad_luck)
             }
         }
@@ -222,9 +222,9 @@ class CouponsAdapter(val context: Context) : RecyclerView.Adapter<CouponsAdapter
     /**
      * Hours are not padded or capped, so 3,725,000 ms gives 3725 s, 62 min, 1 h and "1:02:05".
      */
-    private fun fromMillisToTimeString(ml: Long): String {
+    private fun fromMillisToTimeString(millis: Long): String {
         val formatter = DecimalFormat("00")
-        val sec = ml / 1000
+        val sec = millis / 1000
         val min = sec / 60
         val hours = min / 60
         return "$hours:${formatter.format(min % 60)}:${formatter.format(sec % 60)}"
