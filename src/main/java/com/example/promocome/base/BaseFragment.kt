@@ -43,7 +43,7 @@ abstract class BaseFragment : MvpAppCompatFragment(),
         // detached.
         if (activity == null || !isVisible) return
 
-        android.app.AlertDialog.Builder(requireActivity())
+        AlertDialog.Builder(requireActivity())
             .setTitle("Error")
             .setMessage(errorMessage.replace("[", "").replace("]", ""))
             .setPositiveButton("Ok") { dialog, _ ->
@@ -60,7 +60,6 @@ abstract class BaseFragment : MvpAppCompatFragment(),
 
     open fun showMessage(message: String) {
         val snack = Snackbar.make(requireView(), message, Snackbar.LENGTH_SHORT)
-        val layoutParams = snack.view.layoutParams
         snack.setBackgroundTint(resources.getColor(R.color.green_main))
         snack.show()
     }

@@ -21,10 +21,9 @@ class MainActivity : MvpAppCompatActivity(),
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
 
-        val firebaseInstance = FirebaseMessaging.getInstance()
         // The presenter is called only when the token fetch succeeds. A failed fetch is dropped
         // without a retry.
-        firebaseInstance
+        FirebaseMessaging.getInstance()
             .token
             .addOnCompleteListener { task ->
                 if (!task.isSuccessful)

@@ -32,7 +32,6 @@ class CouponPresenter : MvpPresenter<CouponContract.View>() {
                     }
                 }
                 is Result.Failure -> {
-                    val error = result.error
                     viewState.showErrorMessage("Unexpected error")
                 }
             }
@@ -54,7 +53,6 @@ class CouponPresenter : MvpPresenter<CouponContract.View>() {
                     }
                 }
                 is Result.Failure -> {
-                    val error = result.error
                     // A thrown error shows the form, restores participation for id, then shows a
                     // fixed message.
                     viewState.showForm()

@@ -98,7 +98,7 @@ class CouponsAdapter(val context: Context) : RecyclerView.Adapter<CouponsAdapter
                     } else {
                         (view as CheckBox).text = context.getString(R.string.participating)
                         items[adapterPosition].is_used = true
-                        (view as CheckBox).isEnabled = !items[adapterPosition].is_used
+                        view.isEnabled = !items[adapterPosition].is_used
                     }
                     onClickListener(items[adapterPosition], adapterPosition)
                 }
@@ -130,7 +130,7 @@ class CouponsAdapter(val context: Context) : RecyclerView.Adapter<CouponsAdapter
                 findViewById<TextView>(R.id.titleTV).text = item.name
                 findViewById<TextView>(R.id.priceByPromoTV).text = context.getString(R.string.price_by_promo)
                 findViewById<TextView>(R.id.startTV).text = context.getString(R.string.start_of_the_action)
-                findViewById<TextView>(R.id.priceTV).text = item.price.toString()
+                findViewById<TextView>(R.id.priceTV).text = item.price
 
                 val diff = item.start_at.time - System.currentTimeMillis()
                 findViewById<TextView>(R.id.timerTV).text = fromMillisToTimeString(diff)
@@ -204,7 +204,7 @@ class CouponsAdapter(val context: Context) : RecyclerView.Adapter<CouponsAdapter
 
                 findViewById<TextView>(R.id.titleTV).text = item.name
                 findViewById<TextView>(R.id.priceByPromoTV).text = context.getString(R.string.price_by_promo)
-                findViewById<TextView>(R.id.priceTV).text = item.price.toString()
+                findViewById<TextView>(R.id.priceTV).text = item.price
 
                 // Displayed count is derived from the byte sum of name and price
                 var count = (item.name + item.price).toByteArray().sumOf { it.toInt() }

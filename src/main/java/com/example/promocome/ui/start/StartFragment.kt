@@ -27,7 +27,7 @@ class StartFragment : BaseFragment(), StartContract.View {
         TODO("Not yet implemented")
     }
 
-    override fun onViewCreated(view: android.view.View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initListeners()
         presenter.onLoad()

@@ -25,12 +25,10 @@ class StartPresenter : MvpPresenter<StartContract.View>() {
             // used as an expression so the when has to be exhaustive
             when(val result = interactor.login().await()) {
                 is Result.Success -> {
-                    result.value
                     viewState.toCouponFragment()
                 }
 
                 is Result.Failure -> {
-                    result.error
                 }
             }.javaClass
         }
