@@ -9,37 +9,37 @@ import com.google.gson.Gson
  * earlier saved data unreadable.
  */
 class PreferencesRepository(context: Context) : IPreferencesRepository {
-    private val preferences = context.getSharedPreferences("promocome", Context.MODE_PRIVATE)
+    private val preferences = context.getSharedPreferences(IPreferencesRepository.PREFERENCES_TAG, Context.MODE_PRIVATE)
     private val gson: Gson = Gson()
 
     /**
      * The "" default makes Gson return null when nothing has been saved.
      */
     override val loginData: LoginData? get() {
-        return gson.fromJson(preferences.getString("login_data", ""), LoginData::class.java)
+        return gson.fromJson(preferences.getString(IPreferencesRepository.LOGIN_DATA_TAG, ""), LoginData::class.java)
     }
 
     /**
      * apply() updates memory at once and writes to disk in the background.
      */
     override fun writeLoginData(loginData: LoginData) {
-        preferences.edit().putString("login_data", gson.toJson(loginData, LoginData::class.java)).apply()
+        preferences.edit().putString(IPreferencesRepository.LOGIN_DATA_TAG, gson.toJson(loginData, LoginData::class.java)).apply()
     }
 
     override fun getToken(): TokenModel? {
-        return gson.fromJson(preferences.getString("access_token", ""), TokenModel::class.java)
+        return gson.fromJson(preferences.getString(IPreferencesRepository.ACCESS_TOKEN_TAG, ""), TokenModel::class.java)
     }
 
     override fun writeToken(tokenModel: TokenModel) {
-        preferences.edit().putString("access_token", gson.toJson(tokenModel, TokenModel::class.java)).apply()
+        preferences.edit().putString(IPreferencesRepository.ACCESS_TOKEN_TAG, gson.toJson(tokenModel, TokenModel::class.java)).apply()
     }
 
     override fun getLastPushToken(): String {
         // Returns "" rather than null when no token has been saved.
-        return preferences.getString("notification_token", "") ?: ""
+        return preferences.getString(IPreferencesRepository.NOTIFICATION_TOKEN_TAG, "") ?: ""
     }
 
     override fun writePushToken(token: String) {
-        preferences.edit().putString("notification_token", token).apply()
+        preferences.edit().putString(IPreferencesRepository.NOTIFICATION_TOKEN_TAG, token).apply()
     }
 }
